@@ -1,4 +1,4 @@
-// Stand-in for the game's Font; GuiGraphics draws text with java.awt's default font.
+// Stand-in for the game's Font; GuiGraphics draws text with a java.awt font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -86,9 +86,9 @@ public class SlotterSettingsScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(graphics, mouseX, mouseY, partialTick);
-        graphics.drawCenteredString(font, title, width / 2, height / 2 - 136, 0xFFFFFF);
+        // The base class draws the background, once a frame, and the widgets; the title goes on top.
         super.render(graphics, mouseX, mouseY, partialTick);
+        graphics.drawCenteredString(font, title, width / 2, height / 2 - 136, 0xFFFFFF);
     }
 
     @Override

@@ -3,8 +3,10 @@ package org.selmevio.slotter;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -20,9 +22,12 @@ class SettingsTest {
     }
 
     @Test
-    void boundSettingsKeyOpensTheScreenOnTheNextTick() {
+    void boundSettingsKeyOpensTheScreenOnTheNextTick() throws Exception {
         Game.run("bind key.slotter.open_settings 79", "press 79", "release 79");
         assertEquals("screen: SlotterSettingsScreen", Game.run("tick"));
+        // The title stays white over the background that is drawn once a frame.
+        BufferedImage image = Game.frames(1);
+        assertTrue(IntStream.range(0, 80 * 16).anyMatch(i -> image.getRGB(280 + i % 80, 40 + i / 80) == 0xFFFFFFFF));
 
         Game.run("press 79", "release 79", "tick", "esc");
         assertEquals("screen: none", Game.run("tick"));

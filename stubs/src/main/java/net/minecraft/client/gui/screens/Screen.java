@@ -53,6 +53,7 @@ public abstract class Screen {
     }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
         for (GuiEventListener child : children) {
             ((Renderable) child).render(graphics, mouseX, mouseY, partialTick);
         }

@@ -78,7 +78,7 @@ public class ClientSlotDisplay {
         if (Config.displayLayout == Config.DisplayLayout.VERTICAL_ABOVE_SELECTED_SLOT) {
             // Centre of hotbar slot n is 10 px in, then 20 px per slot; slot 4 with hotbarX 0
             // gives 90.
-            int selectedCenter = hotbarX + 10 + selectedSlot * 20;
+            int selectedCenter = hotbarX + 10 + selectedSlot * SLOT_SIZE;
             // The full-row grid is 180 px wide, so (182 - 180) / 2 puts it 1 px inside the hotbar
             // and keeps the columns over the slots.
             int x = Config.displayEntireRow ? hotbarX + (HOTBAR_WIDTH - displayWidth) / 2 : selectedCenter - displayWidth / 2 + ABOVE_SLOT_COMPACT_X_OFFSET;
@@ -188,8 +188,8 @@ public class ClientSlotDisplay {
 
         if (!stack.isEmpty()) {
             // Items are 16 px, drawn 2 px in from the slot edge to centre them in the 20-px cell.
-            graphics.renderItem(stack, x + 2, y + 2);
-            graphics.renderItemDecorations(minecraft.font, stack, x + 2, y + 2);
+            graphics.renderItem(stack, x + SLOT_INSET, y + SLOT_INSET);
+            graphics.renderItemDecorations(minecraft.font, stack, x + SLOT_INSET, y + SLOT_INSET);
         }
     }
 
